@@ -32,7 +32,7 @@ public class Server {
     public void callEvent(Object event) throws Exception {
         for (Listener listener : listeners)
             for (Method method : listener.getClass().getMethods())
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+                if (method.isAnnotationPresent(EventHandler.class))
                     method.invoke(listener, event);
     }
 
@@ -59,6 +59,8 @@ public class Server {
         }
         // The game's own resistance: 20% a level, never more than all.
         event.setDamage(EntityDamageEvent.DamageModifier.RESISTANCE, 0 - Math.min(left, left * level * 0.2));
+        if (args.length > 5)
+            event.setDamage(EntityDamageEvent.DamageModifier.MAGIC, Double.parseDouble(args[5]));
         server.getPluginManager().callEvent(event);
         System.out.println(event);
         plugin.onDisable();

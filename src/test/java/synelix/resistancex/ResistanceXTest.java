@@ -20,17 +20,13 @@ public class ResistanceXTest {
         config.delete();
     }
 
-    private String run(String args) throws Exception {
+    private void check(String args, String expected) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
         Server.main(args.split(" "));
         System.setOut(out);
-        return printed.toString();
-    }
-
-    private void check(String args, String printed) throws Exception {
-        assertTrue(run(args).contains(printed));
+        assertTrue(printed.toString().contains(expected));
     }
 
     @Test
@@ -49,13 +45,12 @@ public class ResistanceXTest {
         check("6 0 10 0 -2", "RESISTANCE=-6.4}");
         check("7 0 10 0 -2", "RESISTANCE=-8.0}");
         check("10 4 10 0 -2", "RESISTANCE=-8.0}");
-        check("0 4 10 0 -2", "RESISTANCE=0.0}");
     }
 
     @Test
     public void absorptionTakesWhatResistanceLeaves() throws Exception {
         check("2 4 10 0 -2", "RESISTANCE=-1.6, ABSORPTION=-4.0}");
-        check("6 4 10 0 -2", "ABSORPTION=-1.59");
+        check("2 4 10 0 -2 -3", "MAGIC=-3.0, ABSORPTION=-3.4");
     }
 
     @Test

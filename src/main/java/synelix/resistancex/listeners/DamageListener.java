@@ -70,10 +70,10 @@ public class DamageListener implements Listener {
                     System.out.println("Max Health:" + receiver.getMaxHealth());
                 }
 
-                double damageIN = modifiedDamaged + resistedDamage;
+                double damageIN = modifiedDamaged + resistedDamage + event.getDamage(EntityDamageEvent.DamageModifier.MAGIC);
                 // The absorption modifier is replaced only when absorption hearts exist. Otherwise
                 // the server's value stays.
-                if(absorptionHearts > 0) //absorption hearts take what is left after resistance
+                if(absorptionHearts > 0) //absorption hearts take what is left after resistance and magic
                 {
                     double absorptionNegative = 0;
                     if(damageIN > 0)
